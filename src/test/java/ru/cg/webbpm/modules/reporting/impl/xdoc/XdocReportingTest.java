@@ -30,7 +30,6 @@ import ru.cg.webbpm.modules.reporting.impl.xdoc.service.docx.XdocDocxReportingSe
 import ru.cg.webbpm.modules.reporting.impl.xdoc.service.odt.XdocOdtReportingService;
 import ru.cg.webbpm.modules.reporting.runtime.api.bean.OutputFormat;
 import ru.cg.webbpm.modules.reporting.runtime.api.provider.ReportingServiceProvider;
-import ru.cg.webbpm.modules.reporting.runtime.api.service.ReportingService;
 
 public class XdocReportingTest {
 
@@ -51,10 +50,10 @@ public class XdocReportingTest {
 				.filter(provider -> provider.accept(template)).collect(Collectors.toList());
 	}
 
-	private static ReportingService service(ReportTemplate template) {
-		List<ReportingServiceProvider> providers = accepting(template);
+	private static ReportingServiceProvider provider(String path) {
+		List<ReportingServiceProvider> providers = accepting(new ReportTemplate(path, new byte[0]));
 		assertEquals(1, providers.size());
-		return providers.get(0).getService();
+		return providers.get(0);
 	}
 
 	private static ReportTemplate template(String name) throws IOException {
@@ -66,7 +65,7 @@ public class XdocReportingTest {
 		parameters.put("customer", "Acme Ltd");
 		parameters.put("amount", "1250");
 		ReportTemplate template = template(name);
-		byte[] report = service(template).generate(template, format, parameters, null);
+		byte[] report = provider(name).getService().generate(template, format, parameters, null);
 		if (format == OutputFormat.PDF) {
 			return new PdfTextExtractor(new PdfReader(report)).getTextFromPage(1);
 		}
@@ -91,14 +90,12 @@ public class XdocReportingTest {
 
 	@Test
 	public void providerIsPickedByTemplateExtension() {
-		List<ReportingServiceProvider> docx = accepting(new ReportTemplate("CONTRACT.docx", new byte[0]));
-		assertEquals(1, docx.size());
-		assertEquals("docx", docx.get(0).getTemplateExtension());
-		assertTrue(docx.get(0).getService() instanceof XdocDocxReportingService);
-		List<ReportingServiceProvider> odt = accepting(new ReportTemplate("reports/contract.ODT", new byte[0]));
-		assertEquals(1, odt.size());
-		assertEquals("odt", odt.get(0).getTemplateExtension());
-		assertTrue(odt.get(0).getService() instanceof XdocOdtReportingService);
+		ReportingServiceProvider docx = provider("CONTRACT.docx");
+		assertEquals("docx", docx.getTemplateExtension());
+		assertTrue(docx.getService() instanceof XdocDocxReportingService);
+		ReportingServiceProvider odt = provider("reports/contract.ODT");
+		assertEquals("odt", odt.getTemplateExtension());
+		assertTrue(odt.getService() instanceof XdocOdtReportingService);
 		assertTrue(accepting(new ReportTemplate("notes.txt", new byte[0])).isEmpty());
 	}
 
@@ -136,7 +133,7 @@ public class XdocReportingTest {
 	public void templateThatIsNoDocumentFailsWithReadableError() {
 		ReportTemplate template = new ReportTemplate("broken.docx", "not a document".getBytes());
 		XdocRuntimeReportingException ex = assertThrows(XdocRuntimeReportingException.class,
-				() -> service(template).generate(template, OutputFormat.DOCX, new HashMap<>(), null));
+				() -> provider(template.getTemplatePath()).getService().generate(template, OutputFormat.DOCX, new HashMap<>(), null));
 		assertTrue(ex.getMessage(), ex.getMessage().contains("broken.docx") && ex.getMessage().contains("DOCX"));
 		assertTrue(String.valueOf(ex.getCause()), ex.getCause() instanceof IOException);
 	}
