@@ -75,7 +75,7 @@ public abstract class BaseXdocReportingService implements ReportingService {
 
 	protected abstract Options getConversionOptions(OutputFormat outputFormat);
 
-	protected ReportingException createUsupportedOutputFormatException(String templateFormat, OutputFormat outputFormat) {
+	protected ReportingException createUnsupportedOutputFormatException(String templateFormat, OutputFormat outputFormat) {
 		return new XdocRuntimeReportingException("reporting.xdoc.unsupported.output.format", outputFormat, templateFormat);
 	}
 }

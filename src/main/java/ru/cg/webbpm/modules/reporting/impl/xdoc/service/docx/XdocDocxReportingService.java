@@ -25,7 +25,7 @@ public class XdocDocxReportingService extends BaseXdocReportingService {
 			return null;// Без конвертации
 		case PDF:
 			return Options.getTo(ConverterTypeTo.PDF).via(ConverterTypeVia.XWPF);// Конвертация в ПДФ
-		default: throw createUsupportedOutputFormatException("DOCX", outputFormat);
+		default: throw createUnsupportedOutputFormatException("DOCX", outputFormat);
 		}
 	}
 }

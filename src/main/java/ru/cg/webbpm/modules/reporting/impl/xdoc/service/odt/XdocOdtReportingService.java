@@ -25,7 +25,7 @@ public class XdocOdtReportingService extends BaseXdocReportingService {
 			return null;// Без конвертации
 		case PDF:
 			return Options.getTo(ConverterTypeTo.PDF).via(ConverterTypeVia.ODFDOM);// Конвертация в ПДФ
-		default: throw createUsupportedOutputFormatException("ODT", outputFormat);
+		default: throw createUnsupportedOutputFormatException("ODT", outputFormat);
 		}
 	}
 }
